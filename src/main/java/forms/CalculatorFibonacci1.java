@@ -1,0 +1,247 @@
+package forms;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+/**
+ * Keeps records as lines of a text file with a .doc name and shows one record at a time, one
+ * comma-separated value per field.
+ */
+public class CalculatorFibonacci1 {
+
+    private JFileChooser fileChooser;
+    private FileNameExtensionFilter filter = new FileNameExtensionFilter("Archivo word", new String[]{"doc"});
+    private File file = null;
+    private boolean isopen = false;
+    private ArrayList contenido = new ArrayList();
+    private int index = 0;
+    private JTextField aa1;
+    private JTextField bb1;
+    private JTextField cc1;
+    private JTextField kb;
+    private JTextField abb;
+    private JTextField ib;
+    private JTextField hb;
+    private JTextField gb;
+    private JTextField fb;
+    private JTextField eb;
+    private JTextField bbb;
+    private JTextField qb;
+    private JTextField pb;
+    private JTextField ob;
+    private JTextField nb;
+    private JTextField mb;
+    private JTextField lb;
+    
+    /**
+     * Every field stays null here, so Siguiente can only run on an instance built with the field
+     * constructor.
+     */
+    public CalculatorFibonacci1() {
+    }
+    
+    /**
+     * Argument order sets the column: AA gets value 0 of a record and LB gets value 16.
+     */
+    public CalculatorFibonacci1(JTextField AA, JTextField BB, JTextField CC, JTextField KB, JTextField AB, JTextField IB, JTextField HB, JTextField GB, JTextField FB, JTextField EB, JTextField BBB, JTextField QB, JTextField PB, JTextField OB, JTextField NB, JTextField MB, JTextField LB) {
+
+        aa1 = AA;
+        bb1 = BB;
+        cc1 = CC;
+        kb = KB;
+        abb = AB;
+        ib = IB;
+        hb = HB;
+        gb = GB;
+        fb = FB;
+        eb = EB;
+        bbb = BBB;
+        qb = QB;
+        pb = PB;
+        ob = OB;
+        nb = NB;
+        mb = MB;
+        lb = LB;
+
+    }
+    
+    public String getFileName() {
+        if (file != null) {
+            return file.getName();
+        }
+        return ("Sin Titulo");
+    }
+    
+    public void GuardarComoo(String AAA) {
+        fileChooser = new JFileChooser();
+        fileChooser.setFileFilter(filter);
+        int result = fileChooser.showSaveDialog(null);
+
+        if (result == JFileChooser.APPROVE_OPTION) {
+            // For a new file, clearing contenido with isopen false makes escribir write only this
+            // line. isopen turns true only after a successful write, so later saves also rewrite
+            // the earlier lines.
+            isopen = false;
+            contenido.clear();
+            index = 1;
+            if (escribir(fileChooser.getSelectedFile(), AAA)) {
+                JOptionPane.showMessageDialog(null, "Archivo '" + fileChooser.getSelectedFile().getName() + "' guardado ");
+                isopen = true;
+            }
+        }
+    }
+    
+    public void Actualizar(String BBB) {
+        if (file != null) {
+            if (escribir(file, BBB)) {
+                JOptionPane.showMessageDialog(null, "Archivo '" + file.getName() + "' actualizado ");
+            }
+        } else {
+            // Without a current file, an update falls back to the save dialog.
+            GuardarComoo(BBB);
+        }
+    }
+    
+    public void Abrirr() {
+        fileChooser = new JFileChooser();
+        fileChooser.setFileFilter(filter);
+        int result = fileChooser.showOpenDialog(null);
+        if (result == JFileChooser.APPROVE_OPTION) {
+            // file must be set before leer, because Siguiente does nothing while file is null. The
+            // result of leer is not checked, and isopen becomes true either way.
+            file = fileChooser.getSelectedFile();
+            leer(file);
+            isopen = true;
+        }
+    }
+    
+    // Escribe el archivo; si ya estaba abierto reescribe el contenido previo y agrega la nueva linea
+    private boolean escribir(File fichero, String CCC) {
+        boolean res = false;
+        PrintWriter writer = null;
+        try {
+            String f = fichero.toString();
+
+            // Adds .doc when the path lacks it. The path needs at least four characters for this
+            // substring.
+            if (!f.substring(f.length() - 4, f.length()).equals(".doc")) {
+                f = f + ".doc";
+                fichero = new File(f);
+            }
+            // PrintWriter truncates the file, so the whole content is written again: with
+            // contenido [a, b] and CCC = c the file ends as a, b, c.
+            writer = new PrintWriter(fichero);
+            if (isopen) {
+                Iterator It = contenido.iterator();
+                while (It.hasNext()) {
+                    writer.println(It.next());
+                }
+                writer.println(CCC);
+                contenido.add(CCC);
+            } else {
+                contenido.add(CCC);
+                writer.println(CCC);
+            }
+            // Later updates target the name actually written, including any added .doc.
+            file = fichero;
+
+            writer.close();
+            res = true;
+        } catch (FileNotFoundException ex) {
+            System.out.println("Error:" + ex);
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
+        }
+        return res;
+    }
+    
+    public boolean leer(File fichero) {
+        boolean res = false;
+        BufferedReader reader = null;
+        try {
+
+            reader = new BufferedReader(new FileReader(fichero));
+            // The previous records are dropped before reading.
+            contenido.clear();
+            String linea = "";
+            while ((linea = reader.readLine()) != null) {
+                contenido.add(linea);
+
+            }
+
+            res = true;
+            // Shows the record after the current index as soon as the file is loaded.
+            Siguiente();
+
+        } catch (IOException ex) {
+            res = false;
+            System.out.println("Error: " + ex);
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException ex) {
+                System.out.println("Error: " + ex);
+            }
+        }
+        return res;
+    }
+    
+    // Muestra en los campos el siguiente registro, volviendo al primero al llegar al final
+    public void Siguiente() {
+
+        int count = 1;
+        if (file != null) {
+            // index is 1-based: with 3 records it goes 1, 2, 3, 1. With no records it becomes 1
+            // and nothing is shown.
+            index = (index < contenido.size()) ? index + 1 : 1;
+
+            Iterator It = contenido.iterator();
+            while (It.hasNext()) {
+                String tmp = It.next().toString();
+
+                if (count == index) {
+                    // Each record needs at least 17 comma-separated values. split drops trailing
+                    // empty ones, so a shorter line throws ArrayIndexOutOfBoundsException.
+                    String[] datos = tmp.split(",");
+                    aa1.setText(datos[0]);
+                    bb1.setText(datos[1]);
+                    cc1.setText(datos[2]);
+                    kb.setText(datos[3]);
+                    abb.setText(datos[4]);
+                    ib.setText(datos[5]);
+                    hb.setText(datos[6]);
+                    gb.setText(datos[7]);
+                    fb.setText(datos[8]);
+                    eb.setText(datos[9]);
+                    bbb.setText(datos[10]);
+                    qb.setText(datos[11]);
+                    pb.setText(datos[12]);
+                    ob.setText(datos[13]);
+                    nb.setText(datos[14]);
+                    mb.setText(datos[15]);
+                    lb.setText(datos[16]);
+
+                    return;
+                }
+                count++;
+            }
+        }
+
+    }
+    
+}

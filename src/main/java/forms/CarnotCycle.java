@@ -1,0 +1,252 @@
+package forms;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+/**
+ * Keeps records as lines of a text file with a .doc name and shows one record at a time across 19
+ * fields, one comma-separated value each.
+ */
+public class CarnotCycle {
+    
+    private JFileChooser fileChooser;
+    private FileNameExtensionFilter filter = new FileNameExtensionFilter("Archivo word", new String[]{"doc"});
+    private File file = null;
+    private boolean isopen = false;
+    private ArrayList contenido = new ArrayList();
+    private int index = 0;
+    private JTextField tempe;
+    private JTextField teminf;
+    private JTextField A;
+    private JTextField B;
+    private JTextField PA;
+    private JTextField resV;
+    private JTextField resVd;
+    private JTextField Pbr;
+    private JTextField Pcr;
+    private JTextField Pdr;
+    private JTextField Tab;
+    private JTextField Tbc;
+    private JTextField Tcd;
+    private JTextField Tda;
+    private JTextField Tra;
+    private JTextField TCC;
+    private JTextField TCA;
+    private JTextField TCAT;
+    private JTextField T;
+    
+    /**
+     * Every field stays null here, so Siguiente can only run on an instance built with the field
+     * constructor.
+     */
+    public CarnotCycle() {
+    }
+    
+    /**
+     * Argument order sets the column: TEMPE gets value 0 of a record and TEMPET gets value 18.
+     */
+    public CarnotCycle(JTextField TEMPE, JTextField TEMNINF, JTextField AA, JTextField BA, JTextField PAA, JTextField VTOTAL, JTextField VENER, JTextField PBRBr, JTextField PCRCd, JTextField PDRDa, JTextField TABA, JTextField TBCRB, JTextField TCDRC, JTextField TDARD, JTextField TRTABCD, JTextField TC, JTextField TCA, JTextField TCAT, JTextField TEMPET) {
+
+        tempe = TEMPE;
+        teminf = TEMNINF;
+        A = AA;
+        B = BA;
+        PA = PAA;
+        resV = VTOTAL;
+        resVd = VENER;
+        Pbr = PBRBr;
+        Pcr = PCRCd;
+        Pdr = PDRDa;
+        Tab = TABA;
+        Tbc = TBCRB;
+        Tcd = TCDRC;
+        Tda = TDARD;
+        Tra = TRTABCD;
+        TCC = TC;
+        this.TCA = TCA;
+        this.TCAT = TCAT;
+        T = TEMPET;
+
+    }
+    
+    public String getFileName() {
+        if (file != null) {
+            return file.getName();
+        }
+        return ("Sin Titulo");
+    }
+    
+    public void GuardarComo(String AAAAAAA) {
+        fileChooser = new JFileChooser();
+        fileChooser.setFileFilter(filter);
+        int result = fileChooser.showSaveDialog(null);
+
+        if (result == JFileChooser.APPROVE_OPTION) {
+            // For a new file, clearing contenido with isopen false makes escribir write only this
+            // line. isopen turns true only after a successful write, so later saves also rewrite
+            // the earlier lines.
+            isopen = false;
+            contenido.clear();
+            index = 1;
+            if (escribir(fileChooser.getSelectedFile(), AAAAAAA)) {
+                JOptionPane.showMessageDialog(null, "Archivo '" + fileChooser.getSelectedFile().getName() + "' guardado ");
+                isopen = true;
+            }
+        }
+    }
+    
+    public void Actualizar(String BBBBB) {
+        if (file != null) {
+            if (escribir(file, BBBBB)) {
+                JOptionPane.showMessageDialog(null, "Archivo '" + file.getName() + "' actualizado ");
+            }
+        } else {
+            // Without a current file, an update falls back to the save dialog.
+            GuardarComo(BBBBB);
+        }
+    }
+    
+    public void Abrir() {
+        fileChooser = new JFileChooser();
+        fileChooser.setFileFilter(filter);
+        int result = fileChooser.showOpenDialog(null);
+        if (result == JFileChooser.APPROVE_OPTION) {
+            // file must be set before leer, because Siguiente does nothing while file is null. The
+            // result of leer is not checked, and isopen becomes true either way.
+            file = fileChooser.getSelectedFile();
+            leer(file);
+            isopen = true;
+        }
+    }
+    
+    // Escribe el archivo; si ya estaba abierto reescribe el contenido previo y agrega la nueva linea
+    private boolean escribir(File fichero, String CCCCCCC) {
+        boolean res = false;
+        PrintWriter writer = null;
+        try {
+            String f = fichero.toString();
+
+            // Adds .doc when the path lacks it. The path needs at least four characters for this
+            // substring.
+            if (!f.substring(f.length() - 4, f.length()).equals(".doc")) {
+                f = f + ".doc";
+                fichero = new File(f);
+            }
+            // PrintWriter truncates the file, so the whole content is written again: with
+            // contenido [a, b] and CCCCCCC = c the file ends as a, b, c.
+            writer = new PrintWriter(fichero);
+            if (isopen) {
+                Iterator It = contenido.iterator();
+                while (It.hasNext()) {
+                    writer.println(It.next());
+                }
+                writer.println(CCCCCCC);
+                contenido.add(CCCCCCC);
+            } else {
+                contenido.add(CCCCCCC);
+                writer.println(CCCCCCC);
+            }
+            // Later updates target the name actually written, including any added .doc.
+            file = fichero;
+
+            writer.close();
+            res = true;
+        } catch (FileNotFoundException ex) {
+            System.out.println("Error:" + ex);
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
+        }
+        return res;
+    }
+    
+    public boolean leer(File fichero) {
+        boolean res = false;
+        BufferedReader reader = null;
+        try {
+
+            reader = new BufferedReader(new FileReader(fichero));
+            // The previous records are dropped before reading.
+            contenido.clear();
+            String linea = "";
+            while ((linea = reader.readLine()) != null) {
+                contenido.add(linea);
+
+            }
+
+            res = true;
+            // Shows the record after the current index as soon as the file is loaded.
+            Siguiente();
+
+        } catch (IOException ex) {
+            res = false;
+            System.out.println("Error: " + ex);
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException ex) {
+                System.out.println("Error: " + ex);
+            }
+        }
+        return res;
+    }
+    
+    // Muestra en los campos el siguiente registro, volviendo al primero al llegar al final
+    public void Siguiente() {
+        int count = 1;
+        if (file != null) {
+            // index is 1-based: with 3 records it goes 1, 2, 3, 1. With no records it becomes 1
+            // and nothing is shown.
+            index = (index < contenido.size()) ? index + 1 : 1;
+
+            Iterator It = contenido.iterator();
+            while (It.hasNext()) {
+                String tmp = It.next().toString();
+
+                if (count == index) {
+                    // Each record needs at least 19 comma-separated values. split drops trailing
+                    // empty ones, so a shorter line throws ArrayIndexOutOfBoundsException.
+                    String[] datos = tmp.split(",");
+                    tempe.setText(datos[0]);
+                    teminf.setText(datos[1]);
+                    A.setText(datos[2]);
+                    B.setText(datos[3]);
+                    PA.setText(datos[4]);
+                    resV.setText(datos[5]);
+                    resVd.setText(datos[6]);
+                    Pbr.setText(datos[7]);
+                    Pcr.setText(datos[8]);
+                    Pdr.setText(datos[9]);
+                    Tab.setText(datos[10]);
+                    Tbc.setText(datos[11]);
+                    Tcd.setText(datos[12]);
+                    Tda.setText(datos[13]);
+                    Tra.setText(datos[14]);
+                    TCC.setText(datos[15]);
+                    TCA.setText(datos[16]);
+                    TCAT.setText(datos[17]);
+                    T.setText(datos[18]);
+
+                    return;
+                }
+                count++;
+            }
+        }
+
+    }
+    
+}
