@@ -1,0 +1,56 @@
+package forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class AnalisisBursatilTest {
+
+    private final File archivo = new File("recoleccionDatos.txt");
+
+    @Before
+    public void limpiar() {
+        archivo.delete();
+        Arrays.fill(AnalisisBursatil.zpromedioPos, 0);
+    }
+
+    @After
+    public void borrar() {
+        archivo.delete();
+    }
+
+    @Test
+    public void guardarAgregaLineasYBorraArchivoLoElimina() throws Exception {
+        Files.write(archivo.toPath(), Arrays.asList("previa"));
+        AnalisisBursatil.Guardar("uno");
+        AnalisisBursatil.Guardar("dos");
+        assertEquals(Arrays.asList("previa", "uno", "dos"), Files.readAllLines(archivo.toPath()));
+        AnalisisBursatil.BorraArchivo();
+        assertFalse(archivo.exists());
+    }
+
+    @Test
+    public void zPromediosPromediaLasLineasDeCadaMarca() throws Exception {
+        Files.write(archivo.toPath(), Arrays.asList("1.5", "z promedio", "2.5", "3.5", "z promedio"));
+        AnalisisBursatil.LeerArchivo();
+        assertEquals(2, AnalisisBursatil.zpromedioPos[1]);
+        assertEquals(5, AnalisisBursatil.zpromedioPos[2]);
+        assertEquals(0, AnalisisBursatil.zpromedioPos[3]);
+        assertEquals(3.5, AnalisisBursatil.zPromedios(), 0);
+    }
+
+    @Test
+    public void sinMarcaExactaElPromedioEsNaN() throws Exception {
+        Files.write(archivo.toPath(), Arrays.asList("Z promedio", "z promedio ", "zpromedio"));
+        AnalisisBursatil.LeerArchivo();
+        assertEquals(0, AnalisisBursatil.zpromedioPos[1]);
+        assertEquals(Double.NaN, AnalisisBursatil.zPromedios(), 0);
+    }
+}
