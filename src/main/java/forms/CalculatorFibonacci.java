@@ -121,6 +121,7 @@ public class CalculatorFibonacci {
             // file must be set before leer, because Siguiente does nothing while file is null. The
             // result of leer is not checked, and isopen becomes true either way.
             file = fileChooser.getSelectedFile();
+            index = 0;
             leer(file);
             isopen = true;
         }

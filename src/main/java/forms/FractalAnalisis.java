@@ -497,6 +497,7 @@ public class FractalAnalisis {
             // file must be set before leer runs, since leer calls Siguiente and Siguiente shows
             // nothing while file is null.
             file = fileChooser.getSelectedFile();
+            index = 0;
             leer(file);
             isopen = true;
         }

@@ -210,6 +210,7 @@ public class xFichero {
         if (result == JFileChooser.APPROVE_OPTION) {
             // file must be set before leer, because Siguiente shows nothing while file is null.
             file = fileChooser.getSelectedFile();
+            index = 0;
             leer(file);
             isopen = true;
         }

@@ -98,6 +98,15 @@ public class RegistrosTest {
     }
 
     @Test
+    public void abrirTrasGuardarMuestraElPrimerRegistro() throws Exception {
+        Dialogos.elegir(new File(carpeta.getRoot(), "datos.doc"));
+        llamar(guardarComo, registro(1));
+        llamar("Actualizar", registro(2));
+        llamar(abrir);
+        assertCampos(1);
+    }
+
+    @Test
     public void actualizarSinArchivoPideNombreYNoRepiteElDoc() throws Exception {
         Dialogos.elegir(new File(carpeta.getRoot(), "nuevo.doc"));
         llamar("Actualizar", registro(1));
