@@ -40,7 +40,7 @@ final class Dialogos {
     private Dialogos() {
     }
 
-    /** Archivo que tomaran los siguientes JFileChooser; null los cancela. */
+    /** Archivo que tomaran los siguientes JFileChooser (null los cancela); vacia mensajes. */
     static void elegir(File elegido) {
         archivo = elegido;
         mensajes.clear();
