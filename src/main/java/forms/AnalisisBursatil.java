@@ -7,6 +7,8 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class AnalisisBursatil {
 
@@ -20,13 +22,17 @@ public class AnalisisBursatil {
             fileOut.println(FilastXls);
 
             fileOut.close();
+            // PrintWriter keeps write errors to itself, so they are reported here.
+            if (fileOut.checkError()) {
+                throw new IOException("No se pudo escribir recoleccionDatos.txt");
+            }
         } catch (IOException ex) {
             throw ex;
         }
     }
 
     public static void LeerArchivo() throws IOException {
-        String[] arreglo = new String[1000];
+        ArrayList<String> arreglo = new ArrayList<String>();
         String line = "";
 
         int i = 0;
@@ -37,10 +43,12 @@ public class AnalisisBursatil {
 
         try {
             BufferedReader fileIn = new BufferedReader(new FileReader("recoleccionDatos.txt"));
+            // Positions from an earlier read are cleared, so a file with fewer markers keeps none.
+            Arrays.fill(zpromedioPos, 0);
 
             while ((line = fileIn.readLine()) != null) {
                 conta++;
-                arreglo[conta] = line;
+                arreglo.add(line);
 
                 // Only a line exactly equal to "z promedio" counts, with the same case and
                 // spacing.

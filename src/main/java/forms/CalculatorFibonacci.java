@@ -92,12 +92,18 @@ public class CalculatorFibonacci {
             // For a new file, clearing contenido with isopen false makes escribir write only this
             // line. isopen turns true only after a successful write, so later saves also rewrite
             // the earlier lines.
+            ArrayList anterior = new ArrayList(contenido);
+            boolean abierto = isopen;
             isopen = false;
             contenido.clear();
             index = 1;
             if (escribir(fileChooser.getSelectedFile(), A)) {
                 JOptionPane.showMessageDialog(null, "Archivo '" + fileChooser.getSelectedFile().getName() + "' guardado ");
                 isopen = true;
+            } else {
+                // A failed write puts the previous records and isopen back.
+                contenido = anterior;
+                isopen = abierto;
             }
         }
     }
@@ -118,12 +124,16 @@ public class CalculatorFibonacci {
         fileChooser.setFileFilter(filter);
         int result = fileChooser.showOpenDialog(null);
         if (result == JFileChooser.APPROVE_OPTION) {
-            // file must be set before leer, because Siguiente does nothing while file is null. The
-            // result of leer is not checked, and isopen becomes true either way.
+            // file must be set before leer, because Siguiente does nothing while file is null. If
+            // leer fails, the previous file and records stay.
+            File anterior = file;
             file = fileChooser.getSelectedFile();
             index = 0;
-            leer(file);
-            isopen = true;
+            if (leer(file)) {
+                isopen = true;
+            } else {
+                file = anterior;
+            }
         }
     }
     
@@ -158,7 +168,7 @@ public class CalculatorFibonacci {
             file = fichero;
 
             writer.close();
-            res = true;
+            res = !writer.checkError();
         } catch (FileNotFoundException ex) {
             System.out.println("Error:" + ex);
         } finally {
@@ -215,9 +225,9 @@ public class CalculatorFibonacci {
                 String tmp = It.next().toString();
 
                 if (count == index) {
-                    // Each record needs at least 17 comma-separated values. split drops trailing
-                    // empty ones, so a shorter line throws ArrayIndexOutOfBoundsException.
-                    String[] datos = tmp.split(",");
+                    // Each record needs at least 17 comma-separated values, or it throws
+                    // ArrayIndexOutOfBoundsException. The -1 limit keeps trailing empty values.
+                    String[] datos = tmp.split(",", -1);
                     aa.setText(datos[0]);
                     bb.setText(datos[1]);
                     cc.setText(datos[2]);

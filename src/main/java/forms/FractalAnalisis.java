@@ -467,6 +467,8 @@ public class FractalAnalisis {
             // Save As starts a fresh file. isopen false and an empty contenido make escribir write
             // only texto. After a successful write isopen becomes true, so later saves rewrite
             // this line plus the new one.
+            ArrayList anterior = new ArrayList(contenido);
+            boolean abierto = isopen;
             isopen = false;
             contenido.clear();
             // Set to 1 to match the single record contenido holds after this save.
@@ -474,6 +476,10 @@ public class FractalAnalisis {
             if (escribir(fileChooser.getSelectedFile(), texto)) {
                 JOptionPane.showMessageDialog(null, "Archivo '"+fileChooser.getSelectedFile().getName()+"' guardado ");
                 isopen = true;
+            } else {
+                // A failed write puts the previous records and isopen back.
+                contenido = anterior;
+                isopen = abierto;
             }
         }
     }
@@ -496,10 +502,14 @@ public class FractalAnalisis {
         if (result == JFileChooser.APPROVE_OPTION) {
             // file must be set before leer runs, since leer calls Siguiente and Siguiente shows
             // nothing while file is null.
+            File anterior = file;
             file = fileChooser.getSelectedFile();
             index = 0;
-            leer(file);
-            isopen = true;
+            if (leer(file)) {
+                isopen = true;
+            } else {
+                file = anterior;
+            }
         }
     }
 
@@ -537,7 +547,7 @@ public class FractalAnalisis {
             // actually written.
             file = fichero;
             writer.close();
-            res = true;
+            res = !writer.checkError();
         } catch (FileNotFoundException ex) {
             System.out.println("Error:" + ex);
         } finally {
@@ -600,10 +610,10 @@ public class FractalAnalisis {
              if(count==index){
                // A record needs at least 176 comma-separated values (indices 0 to 175). With
                // fewer, the array access throws ArrayIndexOutOfBoundsException, and neither this
-               // method nor leer catches it. String.split also drops trailing empty values, so a
-               // line ending in empty fields counts as shorter. A comma inside a value is not
-               // escaped and shifts every later field.
-               String[] datos = tmp.split(",");
+               // method nor leer catches it. The -1 limit keeps trailing empty values, so a line
+               // ending in empty fields is not shorter. A comma inside a value is not escaped and
+               // shifts every later field.
+               String[] datos = tmp.split(",", -1);
                ze.setText(datos[0]);
                cee.setText(datos[1]);
                requisi.setText(datos[2]);

@@ -175,6 +175,8 @@ public class xFichero {
         if (result == JFileChooser.APPROVE_OPTION) {
             // The chosen file starts fresh. It gets only texto, and contenido restarts from that
             // single line.
+            ArrayList anterior = new ArrayList(contenido);
+            boolean abierto = isopen;
             isopen = false;
             contenido.clear();
             index = 1;
@@ -184,6 +186,10 @@ public class xFichero {
                 // isopen is set only after a successful write, so later saves append instead of
                 // overwriting.
                 isopen = true;
+            } else {
+                // A failed write puts the previous records and isopen back.
+                contenido = anterior;
+                isopen = abierto;
             }
         }
     }
@@ -209,10 +215,14 @@ public class xFichero {
 
         if (result == JFileChooser.APPROVE_OPTION) {
             // file must be set before leer, because Siguiente shows nothing while file is null.
+            File anterior = file;
             file = fileChooser.getSelectedFile();
             index = 0;
-            leer(file);
-            isopen = true;
+            if (leer(file)) {
+                isopen = true;
+            } else {
+                file = anterior;
+            }
         }
     }
 
@@ -253,7 +263,7 @@ public class xFichero {
             // Closing again in the finally block has no further effect on an already closed
             // writer.
             writer.close();
-            res = true;
+            res = !writer.checkError();
 
         } catch (FileNotFoundException ex) {
             System.out.println("Error:" + ex);
@@ -314,7 +324,7 @@ public class xFichero {
                     // Each line must split into at least 58 pieces, separated by a comma plus 13
                     // spaces. Pieces 0 to 57 go to the fields in constructor order, and any extra
                     // pieces are ignored.
-                    String[] datos = tmp.split(",             ");
+                    String[] datos = tmp.split(",             ", -1);
                     empresaa.setText(datos[0]);
                     zeta.setText(datos[1]);
                     cee.setText(datos[2]);

@@ -18,7 +18,6 @@ public class AnalisisBursatilTest {
     @Before
     public void limpiar() {
         archivo.delete();
-        Arrays.fill(AnalisisBursatil.zpromedioPos, 0);
     }
 
     @After
@@ -44,6 +43,22 @@ public class AnalisisBursatilTest {
         assertEquals(5, AnalisisBursatil.zpromedioPos[2]);
         assertEquals(0, AnalisisBursatil.zpromedioPos[3]);
         assertEquals(3.5, AnalisisBursatil.zPromedios(), 0);
+
+        // Una segunda lectura con menos marcas no conserva las posiciones de la primera.
+        Files.write(archivo.toPath(), Arrays.asList("z promedio"));
+        AnalisisBursatil.LeerArchivo();
+        assertEquals(0, AnalisisBursatil.zpromedioPos[2]);
+        assertEquals(1.0, AnalisisBursatil.zPromedios(), 0);
+    }
+
+    @Test
+    public void leerArchivoLeeMasDeMilLineas() throws Exception {
+        String[] lineas = new String[1000];
+        Arrays.fill(lineas, "1.0");
+        lineas[999] = "z promedio";
+        Files.write(archivo.toPath(), Arrays.asList(lineas));
+        AnalisisBursatil.LeerArchivo();
+        assertEquals(1000.0, AnalisisBursatil.zPromedios(), 0);
     }
 
     @Test

@@ -134,6 +134,34 @@ public class RegistrosTest {
         assertCampos(2);
     }
 
+    @Test
+    public void abrirUnRegistroConElUltimoCampoVacioLoMuestra() throws Exception {
+        campos[campos.length - 1].setText("viejo");
+        String completo = registro(1);
+        File doc = carpeta.newFile("vacio.doc");
+        Files.write(doc.toPath(), Arrays.asList(completo.substring(0, completo.lastIndexOf(separador) + separador.length())));
+        Dialogos.elegir(doc);
+        llamar(abrir);
+        for (int i = 0; i < campos.length - 1; i++) {
+            assertEquals("campo " + i, "r1c" + i, campos[i].getText());
+        }
+        assertEquals("", campos[campos.length - 1].getText());
+    }
+
+    @Test
+    public void abrirOGuardarComoFallidosConservanElArchivoAbierto() throws Exception {
+        abrirTresRegistros();
+        Dialogos.elegir(new File(carpeta.getRoot(), "falta.doc"));
+        llamar(abrir);
+        Dialogos.elegir(new File(carpeta.getRoot(), "no/existe.doc"));
+        llamar(guardarComo, registro(4));
+        llamar("Actualizar", registro(5));
+        assertEquals("tres.doc", llamar("getFileName"));
+        assertArrayEquals(new String[]{"tres.doc"}, carpeta.getRoot().list());
+        assertEquals(Arrays.asList(registro(1), registro(2), registro(3), registro(5)),
+                Files.readAllLines(new File(carpeta.getRoot(), "tres.doc").toPath()));
+    }
+
     private void abrirTresRegistros() throws Exception {
         File doc = carpeta.newFile("tres.doc");
         Files.write(doc.toPath(), Arrays.asList(registro(1), registro(2), registro(3)));
