@@ -83,7 +83,7 @@ public class CalculatorFibonacci {
         return ("Sin Titulo");
     }
     
-    public void GuardarComo(String A) {
+    public void GuardarComo(String texto) {
         fileChooser = new JFileChooser();
         fileChooser.setFileFilter(filter);
         int result = fileChooser.showSaveDialog(null);
@@ -97,7 +97,7 @@ public class CalculatorFibonacci {
             isopen = false;
             contenido.clear();
             index = 1;
-            if (escribir(fileChooser.getSelectedFile(), A)) {
+            if (escribir(fileChooser.getSelectedFile(), texto)) {
                 JOptionPane.showMessageDialog(null, "Archivo '" + fileChooser.getSelectedFile().getName() + "' guardado ");
                 isopen = true;
             } else {
@@ -108,14 +108,14 @@ public class CalculatorFibonacci {
         }
     }
     
-    public void Actualizar(String B) {
+    public void Actualizar(String texto) {
         if (file != null) {
-            if (escribir(file, B)) {
+            if (escribir(file, texto)) {
                 JOptionPane.showMessageDialog(null, "Archivo '" + file.getName() + "' actualizado ");
             }
         } else {
             // Without a current file, an update falls back to the save dialog.
-            GuardarComo(B);
+            GuardarComo(texto);
         }
     }
     
@@ -138,7 +138,7 @@ public class CalculatorFibonacci {
     }
     
     // Escribe el archivo; si ya estaba abierto reescribe el contenido previo y agrega la nueva linea
-    private boolean escribir(File fichero, String C) {
+    private boolean escribir(File fichero, String texto) {
         boolean res = false;
         PrintWriter writer = null;
         try {
@@ -151,18 +151,18 @@ public class CalculatorFibonacci {
                 fichero = new File(f);
             }
             // PrintWriter truncates the file, so the whole content is written again: with
-            // contenido [a, b] and C = c the file ends as a, b, c.
+            // contenido [a, b] and texto = c the file ends as a, b, c.
             writer = new PrintWriter(fichero);
             if (isopen) {
                 Iterator It = contenido.iterator();
                 while (It.hasNext()) {
                     writer.println(It.next());
                 }
-                writer.println(C);
-                contenido.add(C);
+                writer.println(texto);
+                contenido.add(texto);
             } else {
-                contenido.add(C);
-                writer.println(C);
+                contenido.add(texto);
+                writer.println(texto);
             }
             // Later updates target the name actually written, including any added .doc.
             file = fichero;

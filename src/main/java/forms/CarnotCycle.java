@@ -87,7 +87,7 @@ public class CarnotCycle {
         return ("Sin Titulo");
     }
     
-    public void GuardarComo(String AAAAAAA) {
+    public void GuardarComo(String texto) {
         fileChooser = new JFileChooser();
         fileChooser.setFileFilter(filter);
         int result = fileChooser.showSaveDialog(null);
@@ -101,7 +101,7 @@ public class CarnotCycle {
             isopen = false;
             contenido.clear();
             index = 1;
-            if (escribir(fileChooser.getSelectedFile(), AAAAAAA)) {
+            if (escribir(fileChooser.getSelectedFile(), texto)) {
                 JOptionPane.showMessageDialog(null, "Archivo '" + fileChooser.getSelectedFile().getName() + "' guardado ");
                 isopen = true;
             } else {
@@ -112,14 +112,14 @@ public class CarnotCycle {
         }
     }
     
-    public void Actualizar(String BBBBB) {
+    public void Actualizar(String texto) {
         if (file != null) {
-            if (escribir(file, BBBBB)) {
+            if (escribir(file, texto)) {
                 JOptionPane.showMessageDialog(null, "Archivo '" + file.getName() + "' actualizado ");
             }
         } else {
             // Without a current file, an update falls back to the save dialog.
-            GuardarComo(BBBBB);
+            GuardarComo(texto);
         }
     }
     
@@ -142,7 +142,7 @@ public class CarnotCycle {
     }
     
     // Escribe el archivo; si ya estaba abierto reescribe el contenido previo y agrega la nueva linea
-    private boolean escribir(File fichero, String CCCCCCC) {
+    private boolean escribir(File fichero, String texto) {
         boolean res = false;
         PrintWriter writer = null;
         try {
@@ -155,18 +155,18 @@ public class CarnotCycle {
                 fichero = new File(f);
             }
             // PrintWriter truncates the file, so the whole content is written again: with
-            // contenido [a, b] and CCCCCCC = c the file ends as a, b, c.
+            // contenido [a, b] and texto = c the file ends as a, b, c.
             writer = new PrintWriter(fichero);
             if (isopen) {
                 Iterator It = contenido.iterator();
                 while (It.hasNext()) {
                     writer.println(It.next());
                 }
-                writer.println(CCCCCCC);
-                contenido.add(CCCCCCC);
+                writer.println(texto);
+                contenido.add(texto);
             } else {
-                contenido.add(CCCCCCC);
-                writer.println(CCCCCCC);
+                contenido.add(texto);
+                writer.println(texto);
             }
             // Later updates target the name actually written, including any added .doc.
             file = fichero;
