@@ -35,8 +35,6 @@ public class AnalisisBursatil {
         ArrayList<String> arreglo = new ArrayList<String>();
         String line = "";
 
-        int i = 0;
-        int j = 0;
         int conta = 0;
 
         int posicion = 0;
@@ -75,7 +73,6 @@ public class AnalisisBursatil {
         double promedioGeneral = 0;
         double promedio = 0;
         int i = 0;
-        int j = 0;
         
         // Only slots 1 to 100 are read, and empty slots (0) are skipped.
         for (i = 1; i <= 100; i++) {
