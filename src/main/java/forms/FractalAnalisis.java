@@ -45,7 +45,7 @@ public class FractalAnalisis {
     /**
      * These seven fields take the first seven values of a record, datos[0] to datos[6].
      */
-    private javax.swing.JTextField ze;
+    private javax.swing.JTextField zeta;
     private javax.swing.JTextField cee;
     private javax.swing.JTextField requisi;
     private javax.swing.JTextField ein;
@@ -234,8 +234,8 @@ public class FractalAnalisis {
     }
 
     /**
-     * Arguments are stored by position: zeta goes to ze and zeN to zN, so callers must pass the
-     * fields in record order.
+     * Arguments are stored by position: zeN goes to zN, so callers must pass the fields in record
+     * order.
      */
     public FractalAnalisis(JTextField zeta, JTextField cee, JTextField requisi, JTextField ein,
             JTextField ma, JTextField na, JTextField rna, JTextField ze1, JTextField ze2,
@@ -274,7 +274,7 @@ public class FractalAnalisis {
             JTextField ze163, JTextField ze164, JTextField ze165, JTextField ze166, JTextField ze167,
             JTextField ze168, JTextField ze169) {
 
-        this.ze = zeta;
+        this.zeta = zeta;
         this.cee = cee;
         this.requisi = requisi;
         this.ein = ein;
@@ -614,7 +614,7 @@ public class FractalAnalisis {
                // ending in empty fields is not shorter. A comma inside a value is not escaped and
                // shifts every later field.
                String[] datos = tmp.split(",", -1);
-               ze.setText(datos[0]);
+               zeta.setText(datos[0]);
                cee.setText(datos[1]);
                requisi.setText(datos[2]);
                ein.setText(datos[3]);
