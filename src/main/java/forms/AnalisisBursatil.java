@@ -7,7 +7,6 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 public class AnalisisBursatil {
@@ -32,7 +31,6 @@ public class AnalisisBursatil {
     }
 
     public static void LeerArchivo() throws IOException {
-        ArrayList<String> arreglo = new ArrayList<String>();
         String line = "";
 
         int conta = 0;
@@ -46,7 +44,6 @@ public class AnalisisBursatil {
 
             while ((line = fileIn.readLine()) != null) {
                 conta++;
-                arreglo.add(line);
 
                 // Only a line exactly equal to "z promedio" counts, with the same case and
                 // spacing.
